@@ -1,0 +1,8 @@
+package com.dianping.shopremote.remote;
+
+/**
+ * Adds nothing beyond the loadShop and findShops lookups of BaseShopService.
+ */
+public interface ShopForMemberCardService extends BaseShopService {
+
+}
