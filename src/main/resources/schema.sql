@@ -1,0 +1,41 @@
+-- Runs at each start. One table per DTO, named as the DTO less DTO, columns named as its properties.
+
+CREATE TABLE IF NOT EXISTS Shop (
+  shopId INT AUTO_INCREMENT PRIMARY KEY,
+  categoryId INT DEFAULT 0, regionId INT DEFAULT 0, districtName VARCHAR(100),
+  mainRegionName VARCHAR(100), mainRegionId INT, mainCategoryName VARCHAR(100), mainCategoryId INT,
+  shopType SMALLINT, shopName VARCHAR(200), branchName VARCHAR(200), address VARCHAR(500),
+  crossRoad VARCHAR(200), phoneNo VARCHAR(50), phoneNo2 VARCHAR(50), cityId SMALLINT, power SMALLINT,
+  shopGroupId INT, groupFlag BOOLEAN, altName VARCHAR(200), searchName VARCHAR(200), hits INT,
+  weeklyHits INT, district SMALLINT, oldChainId INT, addDate TIMESTAMP, lastDate TIMESTAMP,
+  addUser INT, lastUser INT, lastIp VARCHAR(50), defaultPic VARCHAR(500), branchTotal SMALLINT,
+  voteTotal SMALLINT, picTotal SMALLINT, wishTotal SMALLINT, score SMALLINT, score1 SMALLINT,
+  score2 SMALLINT, score3 SMALLINT, score4 SMALLINT, avgPrice INT, priceLevel SMALLINT,
+  writeUp VARCHAR(4000), similarShops VARCHAR(1000), shopTags VARCHAR(4000), primaryTag VARCHAR(200),
+  dishTags VARCHAR(4000), searchKeyWord VARCHAR(500), addUserName VARCHAR(100),
+  lastUserName VARCHAR(100), prevWeeklyHits INT, webSite VARCHAR(500), firstReviewId INT,
+  firstUserNickName VARCHAR(100), firstUserFace VARCHAR(500), todayHits INT, monthlyHits INT,
+  nearbyShops VARCHAR(1000), promoId INT, popularity INT, isUserCanUpdate BOOLEAN, glat DOUBLE,
+  glng DOUBLE, canSendSms BOOLEAN, shopPower SMALLINT, nearByTags VARCHAR(1000),
+  hasStaticMap BOOLEAN, minUserMana SMALLINT, businessHours VARCHAR(200), priceInfo VARCHAR(1000),
+  publicTransit VARCHAR(1000), shopPowerTitle VARCHAR(100), clientType INT,
+  status INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS ShopLog (
+  shopId INT, logUser INT, logTime TIMESTAMP, actionType INT, remark VARCHAR(1000)
+);
+
+CREATE TABLE IF NOT EXISTS ShopCategory (
+  categoryId INT PRIMARY KEY, categoryName VARCHAR(100), parentCategoryId INT, cityId INT
+);
+
+CREATE TABLE IF NOT EXISTS ShopRegion (
+  regionId INT PRIMARY KEY, regionName VARCHAR(100), parentRegionId INT, cityId INT
+);
+
+CREATE TABLE IF NOT EXISTS DishMenu (
+  shopId INT, dishTagName VARCHAR(200), tagCount INT, priceMap VARCHAR(1000), priceCount INT,
+  finalPrice DECIMAL(12, 2), officialPrice DECIMAL(12, 2), "DESC" VARCHAR(1000), addTime TIMESTAMP,
+  lastTime TIMESTAMP, defaultPicId INT, defaultPicURL VARCHAR(500), status INT
+);
