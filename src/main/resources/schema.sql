@@ -39,3 +39,50 @@ CREATE TABLE IF NOT EXISTS DishMenu (
   finalPrice DECIMAL(12, 2), officialPrice DECIMAL(12, 2), "DESC" VARCHAR(1000), addTime TIMESTAMP,
   lastTime TIMESTAMP, defaultPicId INT, defaultPicURL VARCHAR(500), status INT
 );
+
+CREATE TABLE IF NOT EXISTS SmsLog (
+  cityId INT, userName VARCHAR(100), mobile VARCHAR(50), messageType INT, messageText VARCHAR(1000),
+  categoryId INT, addTime TIMESTAMP
+);
+
+CREATE TABLE IF NOT EXISTS ShopStar (shopId INT PRIMARY KEY, shopPower INT);
+
+CREATE TABLE IF NOT EXISTS ShopHonor (
+  shopId INT PRIMARY KEY, honorScore INT, honorLevel INT, userMinHonor INT, userMinDays INT
+);
+
+CREATE TABLE IF NOT EXISTS CompanyInfo (
+  companyInfoID INT PRIMARY KEY, companyInfoTitle VARCHAR(200), companyInfoUrl VARCHAR(500),
+  beginDate TIMESTAMP, endDate TIMESTAMP, displayCity VARCHAR(100), displayCSSClass VARCHAR(100),
+  displayDate TIMESTAMP, displayPower INT, jifenActivity BOOLEAN, jifenCity INT,
+  companyType INT, companyId INT
+);
+
+CREATE TABLE IF NOT EXISTS ShopEvent (eventName VARCHAR(100), shopId INT);
+
+CREATE TABLE IF NOT EXISTS AutoAuditShop (cityId INT, categoryId INT);
+
+CREATE TABLE IF NOT EXISTS ShopChannel (cityID INT, modelID INT, reviewID INT, shopID INT, shopType INT);
+
+CREATE TABLE IF NOT EXISTS PassByShop (userId INT, buildingId INT, shopId INT);
+
+CREATE TABLE IF NOT EXISTS MyList (
+  myListId INT AUTO_INCREMENT PRIMARY KEY, userId INT, cityId INT DEFAULT 0, type INT DEFAULT 0,
+  mylistType INT DEFAULT 0, title VARCHAR(200), "DESC" VARCHAR(2000), fileName VARCHAR(500),
+  categoryId INT DEFAULT 0, regionId INT DEFAULT 0, districtName VARCHAR(100), shopCount INT DEFAULT 0,
+  flowerTotal INT DEFAULT 0, followNoteTotal INT DEFAULT 0, hits INT DEFAULT 0, status INT DEFAULT 0,
+  lowPriority BOOLEAN DEFAULT FALSE, addDate TIMESTAMP, updateDate TIMESTAMP, auditType INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS MyListShop (
+  myListId INT, shopId INT, commendReason VARCHAR(1000), orderId INT, picUrl VARCHAR(500),
+  fromUrl VARCHAR(500), status INT DEFAULT 0, addDate TIMESTAMP, auditType INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS ShopTag (
+  userId INT, tagName VARCHAR(100), shopId INT, isValid BOOLEAN, shopType INT, reviewId INT, tagCount INT
+);
+
+CREATE TABLE IF NOT EXISTS DishTag (
+  shopId INT, userId INT, dishTag VARCHAR(100), picId INT DEFAULT 0, addTime TIMESTAMP
+);

@@ -31,7 +31,10 @@ import com.dianping.shopremote.remote.enums.ShopSortItemEnum;
 import com.dianping.shopremote.remote.enums.ShopStatusEnum;
 import com.dianping.shopremote.remote.enums.SortModeEnum;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -245,14 +248,121 @@ public class ShopServiceImpl implements ShopService, ShopForBusinessService, Sho
 		return db.list(DishMenuDTO.class, "SELECT * FROM DishMenu WHERE shopId = ? AND status = ?", shopId, status);
 	}
 
-	// Search and the remaining lookups follow with the search issue.
+	/** How many distinct users must mark a shop as passed by in a building before it counts. */
+	public static final int PASS_BY_USER_COUNT = 3;
+
+	/** The filters of a Shop search, as a WHERE clause and its parameters, and the point it is around. */
+	private static final class ShopQuery {
+		final StringBuilder where = new StringBuilder(" WHERE cityId = ?");
+		final List<Object> params = new ArrayList<>();
+		final double latitude;
+		final double longitude;
+
+		ShopQuery(int cityId, double latitude, double longitude) {
+			params.add(cityId);
+			this.latitude = latitude;
+			this.longitude = longitude;
+		}
+
+		ShopQuery and(String clause, Object... values) {
+			where.append(" AND ").append(clause);
+			Collections.addAll(params, values);
+			return this;
+		}
+
+		ShopQuery in(String clause, Collection<?> values) {
+			return and(clause + " (" + Db.marks(values.size()) + ")", values.toArray());
+		}
+
+		/** The distance in metres from the point to the shop, on a sphere; adds the point's parameters. */
+		String distance(List<Object> to) {
+			Collections.addAll(to, latitude, longitude, latitude);
+			return "6371000 * ACOS(LEAST(1, COS(RADIANS(?)) * COS(RADIANS(glat)) * COS(RADIANS(glng) - RADIANS(?))"
+					+ " + SIN(RADIANS(?)) * SIN(RADIANS(glat))))";
+		}
+
+		ShopQuery within(double metres) {
+			where.append(" AND ").append(distance(params)).append(" <= ?");
+			params.add(metres);
+			return this;
+		}
+	}
+
+	/** The filters that every search form shares. */
+	private static ShopQuery filters(int cityId, int categoryId, int regionId, String keyword, int rankLevel,
+			int minPrice, int maxPrice, double latitude, double longitude, double distance,
+			Map<Integer, Integer> starsRatingMap, List<QueryInfo> areaIdList) {
+		ShopQuery query = new ShopQuery(cityId, latitude, longitude);
+		if (categoryId > 0) {
+			query.and("(categoryId = ? OR mainCategoryId = ?)", categoryId, categoryId);
+		}
+		if (regionId > 0) {
+			query.and("(regionId = ? OR mainRegionId = ?)", regionId, regionId);
+		}
+		if (keyword != null && !keyword.isEmpty()) {
+			String like = "%" + keyword + "%";
+			query.and("(shopName LIKE ? OR branchName LIKE ? OR altName LIKE ? OR searchName LIKE ?"
+					+ " OR searchKeyWord LIKE ?)", like, like, like, like, like);
+		}
+		if (rankLevel > 0) {
+			query.and("shopPower >= ?", rankLevel);
+		}
+		if (minPrice > 0) {
+			query.and("avgPrice >= ?", minPrice);
+		}
+		if (maxPrice > 0) {
+			query.and("avgPrice <= ?", maxPrice);
+		}
+		if (latitude > 0 && longitude > 0 && distance > 0) {
+			query.within(distance);
+		}
+		if (starsRatingMap != null && !starsRatingMap.isEmpty()) {
+			query.in("shopPower IN", starsRatingMap.keySet());
+		}
+		if (areaIdList != null && !areaIdList.isEmpty()) {
+			List<Integer> areaIds = new ArrayList<>();
+			for (QueryInfo area : areaIdList) {
+				areaIds.add(area.getAreaId());
+			}
+			query.in("regionId IN", areaIds);
+		}
+		return query;
+	}
+
+	/** The matching shops from row offset on, sorted, with the count before paging. */
+	private ShopPack pack(ShopQuery query, ShopSortItemEnum sortItem, SortModeEnum sortMode, int offset, int pageSize) {
+		ShopPack pack = new ShopPack();
+		pack.setRecordCount(db.count("SELECT COUNT(*) FROM Shop" + query.where, query.params.toArray()));
+		List<Object> params = new ArrayList<>(query.params);
+		String order;
+		switch (sortItem == null ? ShopSortItemEnum.Default : sortItem) {
+		case ShopPower: order = "shopPower"; break;
+		case Score: order = "score"; break;
+		case Score1: order = "score1"; break;
+		case Score2: order = "score2"; break;
+		case Score3: order = "score3"; break;
+		case AvgPrice: order = "avgPrice"; break;
+		case SMSPromoId: order = "promoId"; break;
+		case ReviewNum: order = "voteTotal"; break;
+		case Distance: order = query.distance(params); break;
+		case ShopID: order = "shopId"; break;
+		default: order = "popularity";
+		}
+		String direction = sortMode == SortModeEnum.ASC ? " ASC" : " DESC";
+		Collections.addAll(params, pageSize, Math.max(offset, 0));
+		pack.setShopList(db.list(ShopDTO.class, "SELECT * FROM Shop" + query.where + " ORDER BY " + order + direction
+				+ ", shopId LIMIT ? OFFSET ?", params.toArray()));
+		return pack;
+	}
 
 	@Override
 	public List<ShopDTO> searchShops(int cityId, int categoryId, int regionId, int sortId, String keyword, int pageindex,
 			int pageSize, int rankLevel, boolean nowOpen, int minPrice, int maxPrice, double latitude, double longitude,
 			double distance, Map<Integer, Integer> starsRatingMap, ShopSortItemEnum sortItemEnum,
 			SortModeEnum sortModeEnum, List<Integer> filterIds, List<QueryInfo> areaIdList) {
-		throw new UnsupportedOperationException();
+		return searchShopPack(cityId, categoryId, regionId, sortId, keyword, pageindex, pageSize, rankLevel, nowOpen,
+				minPrice, maxPrice, latitude, longitude, distance, starsRatingMap, sortItemEnum, sortModeEnum,
+				filterIds, areaIdList, null).getShopList();
 	}
 
 	@Override
@@ -261,128 +371,208 @@ public class ShopServiceImpl implements ShopService, ShopForBusinessService, Sho
 			int pageSize, int rankLevel, boolean nowOpen, int minPrice, int maxPrice, double latitude, double longitude,
 			double distance, Map<Integer, Integer> starsRatingMap, ShopSortItemEnum sortItemEnum,
 			SortModeEnum sortModeEnum, List<Integer> filterIds, List<QueryInfo> areaIdList) {
-		throw new UnsupportedOperationException();
+		return searchShopPack(cityId, categoryId, regionId, sortId, keyword, pageindex, pageSize, rankLevel, nowOpen,
+				minPrice, maxPrice, latitude, longitude, distance, starsRatingMap, sortItemEnum, sortModeEnum,
+				filterIds, areaIdList, null);
 	}
 
+	/**
+	 * bsCpcValid concerns paid placement, which this service does not hold, so it changes nothing here.
+	 */
 	@Override
 	public ShopPack searchShopPack(int cityId, int categoryId, int regionId, int sortId, String keyword, int pageindex,
 			int pageSize, int rankLevel, boolean nowOpen, int minPrice, int maxPrice, double latitude, double longitude,
 			double distance, Map<Integer, Integer> starsRatingMap, ShopSortItemEnum sortItemEnum,
 			SortModeEnum sortModeEnum, List<Integer> filterIds, List<QueryInfo> areaIdList, Boolean bsCpcValid) {
-		throw new UnsupportedOperationException();
+		ShopQuery query = filters(cityId, categoryId, regionId, keyword, rankLevel, minPrice, maxPrice, latitude,
+				longitude, distance, starsRatingMap, areaIdList);
+		if (filterIds != null && !filterIds.isEmpty()) {
+			query.in("shopId NOT IN", filterIds);
+		}
+		if (nowOpen) {
+			String now = new SimpleDateFormat("HH:mm").format(new Date());
+			query.and("SUBSTRING(businessHours, 1, 5) <= ? AND SUBSTRING(businessHours, 7, 5) >= ?", now, now);
+		}
+		return pack(query, sortItemEnum != null ? sortItemEnum : ShopSortItemEnum.item(sortId), sortModeEnum,
+				(pageindex - 1) * pageSize, pageSize);
 	}
 
-	@Override
-	public ShopPack searchAroundTrafficShops(int cityId, double latitude, double longitude, int cateId, int regionId,
-			int ring, double radius, Map<Integer, Integer> starsRatingMap, ShopSortItemEnum sortItemEnum,
-			SortModeEnum sortModeEnum, int PageStart, int pageSize, int chainMajor) {
-		throw new UnsupportedOperationException();
-	}
-
+	/**
+	 * offset is a row offset of the search that this count belongs to; a count has no use for it.
+	 */
 	@Override
 	public Integer searchShopTotalCount(int cityId, int categoryId, int regionId, int offset, String keyword,
 			int minPrice, int maxPrice, int rankLevel, double latitude, double longitude, double distance,
 			Map<Integer, Integer> starsRatingMap, List<QueryInfo> areaIdList) {
-		throw new UnsupportedOperationException();
-	}
-
-	@Override
-	public ShopPack searchBranchShops(int shopId, int cityId, ShopSortItemEnum sortItemEnum, SortModeEnum sortModeEnum,
-			int pageIndex, int pageSize) {
-		throw new UnsupportedOperationException();
+		ShopQuery query = filters(cityId, categoryId, regionId, keyword, rankLevel, minPrice, maxPrice, latitude,
+				longitude, distance, starsRatingMap, areaIdList);
+		return db.count("SELECT COUNT(*) FROM Shop" + query.where, query.params.toArray());
 	}
 
 	@Override
 	public ShopPack searchAroundShops(int cityId, double latitude, double longitude, int cateId, int regionId, int ring,
 			double radius, Map<Integer, Integer> starsRatingMap, ShopSortItemEnum sortItemEnum,
 			SortModeEnum sortModeEnum, int PageStart, int pageSize, int chainMajor) {
-		throw new UnsupportedOperationException();
+		return pack(around(cityId, latitude, longitude, cateId, regionId, ring, radius, starsRatingMap, chainMajor),
+				sortItemEnum, sortModeEnum, PageStart, pageSize);
 	}
 
+	private static ShopQuery around(int cityId, double latitude, double longitude, int cateId, int regionId, int ring,
+			double radius, Map<Integer, Integer> starsRatingMap, int chainMajor) {
+		ShopQuery query = filters(cityId, cateId, regionId, null, 0, 0, 0, latitude, longitude, 0, starsRatingMap, null)
+				.within(ring > 0 ? ring * radius : radius);
+		if (chainMajor == 1) {
+			query.and("(shopGroupId IS NULL OR shopGroupId = 0 OR groupFlag = TRUE)");
+		}
+		return query;
+	}
+
+	/**
+	 * Differs from searchAroundShops only by a cache that this service does not keep.
+	 */
 	@Override
 	public ShopPack searchAroundShopsNoCache(int cityId, double latitude, double longitude, int cateId, int regionId,
 			int ring, double radius, Map<Integer, Integer> starsRatingMap, ShopSortItemEnum sortItemEnum,
 			SortModeEnum sortModeEnum, int PageStart, int pageSize, int chainMajor) {
-		throw new UnsupportedOperationException();
+		return searchAroundShops(cityId, latitude, longitude, cateId, regionId, ring, radius, starsRatingMap,
+				sortItemEnum, sortModeEnum, PageStart, pageSize, chainMajor);
 	}
 
 	@Override
-	public List<MyListDTO> getCorrelatedLists(int shopId, List<Integer> shopIds) {
-		throw new UnsupportedOperationException();
+	public ShopPack searchAroundTrafficShops(int cityId, double latitude, double longitude, int cateId, int regionId,
+			int ring, double radius, Map<Integer, Integer> starsRatingMap, ShopSortItemEnum sortItemEnum,
+			SortModeEnum sortModeEnum, int PageStart, int pageSize, int chainMajor) {
+		ShopQuery query = around(cityId, latitude, longitude, cateId, regionId, ring, radius, starsRatingMap, chainMajor)
+				.and("publicTransit <> ''");
+		return pack(query, sortItemEnum, sortModeEnum, PageStart, pageSize);
 	}
 
 	@Override
-	public ShopStarDTO loadShopStar(int shopid) {
-		throw new UnsupportedOperationException();
-	}
-
-	@Override
-	public void updateShopTags(String shopName, int shopId) {
-		throw new UnsupportedOperationException();
-	}
-
-	@Override
-	public void updateDishTags(String dishname, int shopId) {
-		throw new UnsupportedOperationException();
-	}
-
-	@Override
-	public ShopHonorDTO loadShopHonor(int shopId) {
-		throw new UnsupportedOperationException();
-	}
-
-	@Override
-	public void addSMSLog(int cityId, String userName, String mobile, int messageType, String messageText, int categoryId) {
-		throw new UnsupportedOperationException();
-	}
-
-	@Override
-	public int loadSMSCountByUserAndMobile(int userId, String mobile, Date startTime, Date endTime) {
-		throw new UnsupportedOperationException();
-	}
-
-	@Override
-	public List<Integer> findShopEvents(String eventName) {
-		throw new UnsupportedOperationException();
-	}
-
-	@Override
-	public boolean IsAutoAuditShop(int cityId, int categoryId) {
-		throw new UnsupportedOperationException();
-	}
-
-	@Override
-	public List<CompanyInfoDTO> findCompanyInfos(int companyType, int companyId) {
-		throw new UnsupportedOperationException();
-	}
-
-	@Override
-	public int loadChannelShopCount(int cityId, int categroyId) {
-		throw new UnsupportedOperationException();
-	}
-
-	@Override
-	public List<Integer> findPassByShops(int marketId, int buildingId) {
-		throw new UnsupportedOperationException();
-	}
-
-	@Override
-	public boolean markPassByShop(Integer userId, Integer buildingId, Integer shopId) {
-		throw new UnsupportedOperationException();
-	}
-
-	@Override
-	public List<Integer> queryPassByShops(Integer buildingId, List<Integer> shopIds) {
-		throw new UnsupportedOperationException();
+	public ShopPack searchBranchShops(int shopId, int cityId, ShopSortItemEnum sortItemEnum, SortModeEnum sortModeEnum,
+			int pageIndex, int pageSize) {
+		ShopQuery query = new ShopQuery(cityId, 0, 0).and("shopId <> ? AND shopGroupId > 0"
+				+ " AND shopGroupId = (SELECT shopGroupId FROM Shop WHERE shopId = ?)", shopId, shopId);
+		return pack(query, sortItemEnum, sortModeEnum, (pageIndex - 1) * pageSize, pageSize);
 	}
 
 	@Override
 	public List<Integer> findSimilarShops(int shopId, int limit) {
-		throw new UnsupportedOperationException();
+		return findSimilarShops(shopId, limit, null);
 	}
 
 	@Override
 	public List<Integer> findSimilarShops(int shopId, int limit, String solrQueryString) {
-		throw new UnsupportedOperationException();
+		ShopDTO shop = loadShop(shopId);
+		if (shop == null) {
+			return new ArrayList<>();
+		}
+		ShopQuery query = filters(shop.getCityId(), 0, 0, solrQueryString, 0, 0, 0, 0, 0, 0, null, null)
+				.and("mainCategoryId = ? AND shopId <> ?", shop.getMainCategoryId(), shopId);
+		List<Integer> ids = new ArrayList<>();
+		for (ShopDTO similar : pack(query, ShopSortItemEnum.Popularity, SortModeEnum.DESC, 0, limit).getShopList()) {
+			ids.add(similar.getShopId());
+		}
+		return ids;
+	}
+
+	@Override
+	public void addSMSLog(int cityId, String userName, String mobile, int messageType, String messageText, int categoryId) {
+		db.update("INSERT INTO SmsLog (cityId, userName, mobile, messageType, messageText, categoryId, addTime)"
+				+ " VALUES (?, ?, ?, ?, ?, ?, ?)", cityId, userName, mobile, messageType, messageText, categoryId,
+				new Date());
+	}
+
+	/**
+	 * addSMSLog is given no user id, so this counts the mobile's logs in the time window.
+	 */
+	@Override
+	public int loadSMSCountByUserAndMobile(int userId, String mobile, Date startTime, Date endTime) {
+		return db.count("SELECT COUNT(*) FROM SmsLog WHERE mobile = ? AND addTime BETWEEN ? AND ?", mobile, startTime,
+				endTime);
+	}
+
+	@Override
+	public ShopStarDTO loadShopStar(int shopid) {
+		return db.load(ShopStarDTO.class, "SELECT * FROM ShopStar WHERE shopId = ?", shopid);
+	}
+
+	@Override
+	public ShopHonorDTO loadShopHonor(int shopId) {
+		return db.load(ShopHonorDTO.class, "SELECT * FROM ShopHonor WHERE shopId = ?", shopId);
+	}
+
+	@Override
+	public List<CompanyInfoDTO> findCompanyInfos(int companyType, int companyId) {
+		return db.list(CompanyInfoDTO.class, "SELECT * FROM CompanyInfo WHERE companyType = ? AND companyId = ?",
+				companyType, companyId);
+	}
+
+	@Override
+	public List<Integer> findShopEvents(String eventName) {
+		return db.column("SELECT shopId FROM ShopEvent WHERE eventName = ?", eventName);
+	}
+
+	@Override
+	public boolean IsAutoAuditShop(int cityId, int categoryId) {
+		return db.count("SELECT COUNT(*) FROM AutoAuditShop WHERE cityId = ? AND categoryId = ?", cityId, categoryId) > 0;
+	}
+
+	@Override
+	public int loadChannelShopCount(int cityId, int categroyId) {
+		return db.count("SELECT COUNT(*) FROM ShopChannel WHERE cityID = ? AND shopType = ?", cityId, categroyId);
+	}
+
+	@Override
+	public boolean markPassByShop(Integer userId, Integer buildingId, Integer shopId) {
+		if (db.count("SELECT COUNT(*) FROM PassByShop WHERE userId = ? AND buildingId = ? AND shopId = ?", userId,
+				buildingId, shopId) == 0) {
+			db.update("INSERT INTO PassByShop (userId, buildingId, shopId) VALUES (?, ?, ?)", userId, buildingId, shopId);
+		}
+		return queryPassByShops(buildingId, Collections.singletonList(shopId)).contains(shopId);
+	}
+
+	/**
+	 * Pass-by marks are kept by building, so marketId narrows nothing further.
+	 */
+	@Override
+	public List<Integer> findPassByShops(int marketId, int buildingId) {
+		return db.column("SELECT shopId FROM PassByShop WHERE buildingId = ? GROUP BY shopId"
+				+ " HAVING COUNT(DISTINCT userId) >= ? ORDER BY shopId", buildingId, PASS_BY_USER_COUNT);
+	}
+
+	@Override
+	public List<Integer> queryPassByShops(Integer buildingId, List<Integer> shopIds) {
+		List<Integer> reached = findPassByShops(0, buildingId);
+		reached.retainAll(shopIds);
+		return reached;
+	}
+
+	@Override
+	public List<MyListDTO> getCorrelatedLists(int shopId, List<Integer> shopIds) {
+		List<Integer> ids = new ArrayList<>(shopIds);
+		ids.add(shopId);
+		return db.list(MyListDTO.class, "SELECT * FROM MyList WHERE myListId IN (SELECT myListId FROM MyListShop"
+				+ " WHERE shopId IN (" + Db.marks(ids.size()) + ")) ORDER BY flowerTotal DESC, myListId", ids.toArray());
+	}
+
+	@Override
+	public void updateShopTags(String shopName, int shopId) {
+		rebuildTags("shopTags", "ShopTag", "tagName", shopId);
+	}
+
+	@Override
+	public void updateDishTags(String dishname, int shopId) {
+		rebuildTags("dishTags", "DishTag", "dishTag", shopId);
+	}
+
+	/**
+	 * Rebuilds a tag column of the shop from its rows in the tag table as "name,count|name,count",
+	 * most used first.
+	 */
+	private void rebuildTags(String column, String table, String name, int shopId) {
+		db.update("UPDATE Shop SET " + column + " = (SELECT LISTAGG(" + name + " || ',' || n, '|') WITHIN GROUP"
+				+ " (ORDER BY n DESC, " + name + ") FROM (SELECT " + name + ", COUNT(*) n FROM " + table
+				+ " WHERE shopId = ? GROUP BY " + name + ")) WHERE shopId = ?", shopId, shopId);
+		removeShopCache(shopId);
 	}
 }
