@@ -86,3 +86,22 @@ CREATE TABLE IF NOT EXISTS ShopTag (
 CREATE TABLE IF NOT EXISTS DishTag (
   shopId INT, userId INT, dishTag VARCHAR(100), picId INT DEFAULT 0, addTime TIMESTAMP
 );
+
+CREATE TABLE IF NOT EXISTS CityTypeTag (
+  tagId INT PRIMARY KEY, cityId INT, parentCategoryId INT, secondaryCategoryId INT, tagName VARCHAR(100)
+);
+
+CREATE TABLE IF NOT EXISTS ShopSpecTag (
+  shopSpecTagId INT AUTO_INCREMENT PRIMARY KEY, shopId INT, cityId INT, userId INT,
+  cookieUserName VARCHAR(100), tagName VARCHAR(100), addTime TIMESTAMP
+);
+
+CREATE TABLE IF NOT EXISTS ShopModification (
+  shopModificationId INT AUTO_INCREMENT PRIMARY KEY, shopId INT, userId INT, type INT, actionType INT,
+  content VARCHAR(4000), addTime TIMESTAMP
+);
+
+CREATE TABLE IF NOT EXISTS PageSEOConfig (
+  pageId INT PRIMARY KEY, categoryId INT, titleFormat VARCHAR(500), keywordsFormat VARCHAR(500),
+  descriptionFormat VARCHAR(1000), addTime TIMESTAMP
+);

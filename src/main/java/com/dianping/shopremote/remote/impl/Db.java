@@ -92,10 +92,11 @@ public class Db {
 		}
 	}
 
-	/** Runs an insert and returns the key it generated. */
+	/** Runs an insert and returns the key it generated, 0 for a table without one. */
 	public int insert(String sql, Object... params) {
 		try {
-			return runner.insert(sql, new ScalarHandler<Number>(), params(params)).intValue();
+			Number key = runner.insert(sql, new ScalarHandler<Number>(), params(params));
+			return key == null ? 0 : key.intValue();
 		} catch (SQLException e) {
 			throw new IllegalStateException(e);
 		}

@@ -2,6 +2,7 @@ package com.dianping.shopremote.remote.impl;
 
 import com.caucho.hessian.server.HessianSkeleton;
 import com.dianping.shopremote.remote.BaseShopService;
+import com.dianping.shopremote.remote.PageSEOConfigService;
 import com.dianping.shopremote.remote.ShopForBusinessService;
 import com.dianping.shopremote.remote.ShopForCRMService;
 import com.dianping.shopremote.remote.ShopForDealService;
@@ -13,8 +14,11 @@ import com.dianping.shopremote.remote.ShopForPoiService;
 import com.dianping.shopremote.remote.ShopForRecommenderService;
 import com.dianping.shopremote.remote.ShopForUserService;
 import com.dianping.shopremote.remote.ShopMobileService;
+import com.dianping.shopremote.remote.ShopModificationService;
 import com.dianping.shopremote.remote.ShopPageCacheService;
 import com.dianping.shopremote.remote.ShopService;
+import com.dianping.shopremote.remote.ShopSpecTagService;
+import com.dianping.shopremote.remote.ShopTagService;
 import com.sun.net.httpserver.HttpServer;
 import org.h2.jdbcx.JdbcConnectionPool;
 
@@ -54,6 +58,11 @@ public class ShopRemoteServer {
 				ShopForMemberCardService.class, ShopForMessageService.class, ShopForMobileService.class,
 				ShopForPoiService.class, ShopForRecommenderService.class, ShopForUserService.class,
 				ShopMobileService.class, ShopPageCacheService.class);
+
+		serve(http, new ShopTagServiceImpl(db), ShopTagService.class);
+		serve(http, new ShopSpecTagServiceImpl(db), ShopSpecTagService.class);
+		serve(http, new ShopModificationServiceImpl(db), ShopModificationService.class);
+		serve(http, new PageSEOConfigServiceImpl(db), PageSEOConfigService.class);
 
 		http.start();
 		return new ShopRemoteServer(http, pool);
