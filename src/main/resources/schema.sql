@@ -37,7 +37,8 @@ CREATE TABLE IF NOT EXISTS ShopRegion (
 CREATE TABLE IF NOT EXISTS DishMenu (
   shopId INT, dishTagName VARCHAR(200), tagCount INT, priceMap VARCHAR(1000), priceCount INT,
   finalPrice DECIMAL(12, 2), officialPrice DECIMAL(12, 2), "DESC" VARCHAR(1000), addTime TIMESTAMP,
-  lastTime TIMESTAMP, defaultPicId INT, defaultPicURL VARCHAR(500), status INT
+  lastTime TIMESTAMP, defaultPicId INT, defaultPicURL VARCHAR(500), status INT,
+  hidden BOOLEAN DEFAULT FALSE
 );
 
 CREATE TABLE IF NOT EXISTS SmsLog (
@@ -104,4 +105,9 @@ CREATE TABLE IF NOT EXISTS ShopModification (
 CREATE TABLE IF NOT EXISTS PageSEOConfig (
   pageId INT PRIMARY KEY, categoryId INT, titleFormat VARCHAR(500), keywordsFormat VARCHAR(500),
   descriptionFormat VARCHAR(1000), addTime TIMESTAMP
+);
+
+CREATE TABLE IF NOT EXISTS ShopDishTag (
+  shopDishTagId INT AUTO_INCREMENT PRIMARY KEY, shopId INT, userId INT, cookieUserName VARCHAR(100),
+  tagName VARCHAR(100), reviewId INT DEFAULT 0, addTime TIMESTAMP
 );

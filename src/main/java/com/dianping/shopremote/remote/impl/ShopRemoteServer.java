@@ -2,6 +2,7 @@ package com.dianping.shopremote.remote.impl;
 
 import com.caucho.hessian.server.HessianSkeleton;
 import com.dianping.shopremote.remote.BaseShopService;
+import com.dianping.shopremote.remote.DishTagService;
 import com.dianping.shopremote.remote.PageSEOConfigService;
 import com.dianping.shopremote.remote.ShopForBusinessService;
 import com.dianping.shopremote.remote.ShopForCRMService;
@@ -52,7 +53,9 @@ public class ShopRemoteServer {
 		db.update("RUNSCRIPT FROM 'classpath:schema.sql'");
 		HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 
-		ShopServiceImpl shops = new ShopServiceImpl(db);
+		DishTagServiceImpl dishTags = new DishTagServiceImpl(db);
+		serve(http, dishTags, DishTagService.class);
+		ShopServiceImpl shops = new ShopServiceImpl(db, dishTags);
 		serve(http, shops, ShopService.class, BaseShopService.class, ShopForBusinessService.class,
 				ShopForCRMService.class, ShopForDealService.class, ShopForManagementService.class,
 				ShopForMemberCardService.class, ShopForMessageService.class, ShopForMobileService.class,

@@ -50,10 +50,12 @@ public class ShopServiceImpl implements ShopService, ShopForBusinessService, Sho
 		ShopForPoiService, ShopForRecommenderService, ShopForUserService, ShopMobileService, ShopPageCacheService {
 
 	private final Db db;
+	private final DishTagServiceImpl dishTags;
 	private final Map<Integer, ShopDTO> shopCache = new ConcurrentHashMap<>();
 
-	public ShopServiceImpl(Db db) {
+	public ShopServiceImpl(Db db, DishTagServiceImpl dishTags) {
 		this.db = db;
+		this.dishTags = dishTags;
 	}
 
 	@Override
@@ -245,7 +247,7 @@ public class ShopServiceImpl implements ShopService, ShopForBusinessService, Sho
 
 	@Override
 	public List<DishMenuDTO> findDishMenu(int shopId, int status) {
-		return db.list(DishMenuDTO.class, "SELECT * FROM DishMenu WHERE shopId = ? AND status = ?", shopId, status);
+		return dishTags.findDishMenu(shopId, status);
 	}
 
 	/** How many distinct users must mark a shop as passed by in a building before it counts. */

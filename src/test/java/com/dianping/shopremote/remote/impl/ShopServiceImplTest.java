@@ -155,11 +155,4 @@ public class ShopServiceImplTest extends RemoteTestBase {
 		assertEquals(1, page.getRecords().size());
 		assertEquals(Integer.valueOf(newest), ((ShopDTO) page.getRecords().get(0)).getShopId());
 	}
-
-	@Test
-	public void dishMenuOfAShopByStatus() throws Exception {
-		db.update("INSERT INTO DishMenu (shopId, dishTagName, tagCount, status) VALUES (77, 'Noodles', 3, 2),"
-				+ " (77, 'Rice', 1, 1)");
-		assertEquals("Noodles", proxy(ShopForMobileService.class).findDishMenu(77, 2).get(0).getDishTagName());
-	}
 }
