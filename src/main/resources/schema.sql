@@ -111,3 +111,24 @@ CREATE TABLE IF NOT EXISTS ShopDishTag (
   shopDishTagId INT AUTO_INCREMENT PRIMARY KEY, shopId INT, userId INT, cookieUserName VARCHAR(100),
   tagName VARCHAR(100), reviewId INT DEFAULT 0, addTime TIMESTAMP
 );
+
+CREATE TABLE IF NOT EXISTS ShopProduct (
+  productId INT AUTO_INCREMENT PRIMARY KEY, shopId INT, cityId INT, categoryId INT, templateId INT,
+  productType INT, productName VARCHAR(200), price INT, originalPrice INT, status INT,
+  addTime TIMESTAMP, lastTime TIMESTAMP
+);
+
+CREATE TABLE IF NOT EXISTS ShopProductAuditLog (
+  shopProductAuditLogId INT AUTO_INCREMENT PRIMARY KEY, productId INT, auditUser INT, status INT,
+  remark VARCHAR(1000), auditTime TIMESTAMP
+);
+
+CREATE TABLE IF NOT EXISTS ShopProductItemProp (productId INT, pID INT, vID INT, "VALUE" VARCHAR(1000));
+
+CREATE TABLE IF NOT EXISTS ProductTemplate (
+  templateId INT PRIMARY KEY, templateName VARCHAR(200), categoryId INT, maxProductCount INT
+);
+
+CREATE TABLE IF NOT EXISTS ShopProductPic (
+  picId INT AUTO_INCREMENT PRIMARY KEY, productId INT, picUrl VARCHAR(500), addTime TIMESTAMP
+);

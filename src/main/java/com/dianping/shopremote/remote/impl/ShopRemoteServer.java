@@ -17,6 +17,7 @@ import com.dianping.shopremote.remote.ShopForUserService;
 import com.dianping.shopremote.remote.ShopMobileService;
 import com.dianping.shopremote.remote.ShopModificationService;
 import com.dianping.shopremote.remote.ShopPageCacheService;
+import com.dianping.shopremote.remote.ShopProductService;
 import com.dianping.shopremote.remote.ShopService;
 import com.dianping.shopremote.remote.ShopSpecTagService;
 import com.dianping.shopremote.remote.ShopTagService;
@@ -66,6 +67,7 @@ public class ShopRemoteServer {
 		serve(http, new ShopSpecTagServiceImpl(db), ShopSpecTagService.class);
 		serve(http, new ShopModificationServiceImpl(db), ShopModificationService.class);
 		serve(http, new PageSEOConfigServiceImpl(db), PageSEOConfigService.class);
+		serve(http, new ShopProductServiceImpl(db), ShopProductService.class);
 
 		http.start();
 		return new ShopRemoteServer(http, pool);
