@@ -17,6 +17,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -44,6 +45,37 @@ public class Db {
 	});
 
 	private final QueryRunner runner;
+
+	/** A WHERE clause built from the conditions that apply, with their parameters in order. */
+	public static class Where {
+		private final StringBuilder sql = new StringBuilder(" WHERE 1 = 1");
+		final List<Object> params = new ArrayList<>();
+
+		public Where and(String clause, Object... values) {
+			sql.append(" AND ").append(clause);
+			Collections.addAll(params, values);
+			return this;
+		}
+
+		/** Adds the condition only when it applies. */
+		public Where and(boolean applies, String clause, Object... values) {
+			return applies ? and(clause, values) : this;
+		}
+
+		/** clause ends in IN or NOT IN; the values fill its list. */
+		public Where in(String clause, Collection<?> values) {
+			return and(clause + " (" + marks(values.size()) + ")", values.toArray());
+		}
+
+		public Object[] params() {
+			return params.toArray();
+		}
+
+		@Override
+		public String toString() {
+			return sql.toString();
+		}
+	}
 
 	public Db(DataSource dataSource) {
 		this.runner = new QueryRunner(dataSource);

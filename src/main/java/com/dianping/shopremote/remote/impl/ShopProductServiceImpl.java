@@ -10,7 +10,6 @@ import com.dianping.shopremote.remote.dto.ShopProductPicDTO;
 import com.dianping.shopremote.remote.dto.ShopProductPriceRangeDTO;
 import com.dianping.shopremote.remote.enums.ShopProductStatusEnum;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -87,23 +86,12 @@ public class ShopProductServiceImpl implements ShopProductService {
 	@Override
 	public PageModel paginateShopProductByOperation(int cityId, String shopName, int categoryId, int status,
 			int pageType, int pageIndex, int pageSize) {
-		StringBuilder sql = new StringBuilder("SELECT p.* FROM ShopProduct p JOIN Shop s ON s.shopId = p.shopId"
-				+ " WHERE p.cityId = ? AND p.status = ?");
-		List<Object> params = new ArrayList<Object>();
-		Collections.addAll(params, cityId, status);
-		if (shopName != null && !shopName.isEmpty()) {
-			sql.append(" AND s.shopName LIKE ?");
-			params.add("%" + shopName + "%");
-		}
-		if (categoryId > 0) {
-			sql.append(" AND p.categoryId = ?");
-			params.add(categoryId);
-		}
-		if (pageType > 0) {
-			sql.append(" AND p.productType = ?");
-			params.add(pageType);
-		}
-		return db.page(ShopProductDTO.class, sql + " ORDER BY p.productId DESC", pageIndex, pageSize, params.toArray());
+		Db.Where where = new Db.Where().and("p.cityId = ? AND p.status = ?", cityId, status)
+				.and(shopName != null && !shopName.isEmpty(), "s.shopName LIKE ?", "%" + shopName + "%")
+				.and(categoryId > 0, "p.categoryId = ?", categoryId)
+				.and(pageType > 0, "p.productType = ?", pageType);
+		return db.page(ShopProductDTO.class, "SELECT p.* FROM ShopProduct p JOIN Shop s ON s.shopId = p.shopId" + where
+				+ " ORDER BY p.productId DESC", pageIndex, pageSize, where.params());
 	}
 
 	@Override

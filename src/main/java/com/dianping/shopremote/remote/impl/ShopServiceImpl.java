@@ -33,7 +33,7 @@ import com.dianping.shopremote.remote.enums.SortModeEnum;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collection;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -253,27 +253,21 @@ public class ShopServiceImpl implements ShopService, ShopForBusinessService, Sho
 	/** How many distinct users must mark a shop as passed by in a building before it counts. */
 	public static final int PASS_BY_USER_COUNT = 3;
 
-	/** The filters of a Shop search, as a WHERE clause and its parameters, and the point it is around. */
-	private static final class ShopQuery {
-		final StringBuilder where = new StringBuilder(" WHERE cityId = ?");
-		final List<Object> params = new ArrayList<>();
+	/** The filters of a Shop search, and the point it is around. */
+	private static final class ShopQuery extends Db.Where {
 		final double latitude;
 		final double longitude;
 
 		ShopQuery(int cityId, double latitude, double longitude) {
-			params.add(cityId);
+			and("cityId = ?", cityId);
 			this.latitude = latitude;
 			this.longitude = longitude;
 		}
 
-		ShopQuery and(String clause, Object... values) {
-			where.append(" AND ").append(clause);
-			Collections.addAll(params, values);
+		@Override
+		public ShopQuery and(String clause, Object... values) {
+			super.and(clause, values);
 			return this;
-		}
-
-		ShopQuery in(String clause, Collection<?> values) {
-			return and(clause + " (" + Db.marks(values.size()) + ")", values.toArray());
 		}
 
 		/** The distance in metres from the point to the shop, on a sphere; adds the point's parameters. */
@@ -284,9 +278,8 @@ public class ShopServiceImpl implements ShopService, ShopForBusinessService, Sho
 		}
 
 		ShopQuery within(double metres) {
-			where.append(" AND ").append(distance(params)).append(" <= ?");
-			params.add(metres);
-			return this;
+			String distance = distance(params);
+			return and(distance + " <= ?", metres);
 		}
 	}
 
@@ -334,8 +327,8 @@ public class ShopServiceImpl implements ShopService, ShopForBusinessService, Sho
 	/** The matching shops from row offset on, sorted, with the count before paging. */
 	private ShopPack pack(ShopQuery query, ShopSortItemEnum sortItem, SortModeEnum sortMode, int offset, int pageSize) {
 		ShopPack pack = new ShopPack();
-		pack.setRecordCount(db.count("SELECT COUNT(*) FROM Shop" + query.where, query.params.toArray()));
-		List<Object> params = new ArrayList<>(query.params);
+		pack.setRecordCount(db.count("SELECT COUNT(*) FROM Shop" + query, query.params()));
+		List<Object> params = new ArrayList<>(Arrays.asList(query.params()));
 		String order;
 		switch (sortItem == null ? ShopSortItemEnum.Default : sortItem) {
 		case ShopPower: order = "shopPower"; break;
@@ -352,7 +345,7 @@ public class ShopServiceImpl implements ShopService, ShopForBusinessService, Sho
 		}
 		String direction = sortMode == SortModeEnum.ASC ? " ASC" : " DESC";
 		Collections.addAll(params, pageSize, Math.max(offset, 0));
-		pack.setShopList(db.list(ShopDTO.class, "SELECT * FROM Shop" + query.where + " ORDER BY " + order + direction
+		pack.setShopList(db.list(ShopDTO.class, "SELECT * FROM Shop" + query + " ORDER BY " + order + direction
 				+ ", shopId LIMIT ? OFFSET ?", params.toArray()));
 		return pack;
 	}
@@ -408,7 +401,7 @@ public class ShopServiceImpl implements ShopService, ShopForBusinessService, Sho
 			Map<Integer, Integer> starsRatingMap, List<QueryInfo> areaIdList) {
 		ShopQuery query = filters(cityId, categoryId, regionId, keyword, rankLevel, minPrice, maxPrice, latitude,
 				longitude, distance, starsRatingMap, areaIdList);
-		return db.count("SELECT COUNT(*) FROM Shop" + query.where, query.params.toArray());
+		return db.count("SELECT COUNT(*) FROM Shop" + query, query.params());
 	}
 
 	@Override
