@@ -5,6 +5,7 @@ import org.apache.commons.dbutils.BasicRowProcessor;
 import org.apache.commons.dbutils.BeanProcessor;
 import org.apache.commons.dbutils.QueryRunner;
 import org.apache.commons.dbutils.RowProcessor;
+import org.apache.commons.dbutils.handlers.ArrayListHandler;
 import org.apache.commons.dbutils.handlers.BeanHandler;
 import org.apache.commons.dbutils.handlers.BeanListHandler;
 import org.apache.commons.dbutils.handlers.ColumnListHandler;
@@ -101,6 +102,15 @@ public class Db {
 	public <T> List<T> column(String sql, Object... params) {
 		try {
 			return runner.query(sql, new ColumnListHandler<T>(), params(params));
+		} catch (SQLException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Each row as an array of its columns. */
+	public List<Object[]> rows(String sql, Object... params) {
+		try {
+			return runner.query(sql, new ArrayListHandler(), params(params));
 		} catch (SQLException e) {
 			throw new IllegalStateException(e);
 		}

@@ -3,6 +3,7 @@ package com.dianping.shopremote.remote.impl;
 import com.caucho.hessian.server.HessianSkeleton;
 import com.dianping.shopremote.remote.BaseShopService;
 import com.dianping.shopremote.remote.DishTagService;
+import com.dianping.shopremote.remote.MyListService;
 import com.dianping.shopremote.remote.PageSEOConfigService;
 import com.dianping.shopremote.remote.ShopForBusinessService;
 import com.dianping.shopremote.remote.ShopForCRMService;
@@ -68,6 +69,8 @@ public class ShopRemoteServer {
 		serve(http, new ShopModificationServiceImpl(db), ShopModificationService.class);
 		serve(http, new PageSEOConfigServiceImpl(db), PageSEOConfigService.class);
 		serve(http, new ShopProductServiceImpl(db), ShopProductService.class);
+		MyListServiceImpl myLists = new MyListServiceImpl(db);
+		serve(http, myLists, MyListService.class);
 
 		http.start();
 		return new ShopRemoteServer(http, pool);
