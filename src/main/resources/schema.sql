@@ -132,3 +132,15 @@ CREATE TABLE IF NOT EXISTS ProductTemplate (
 CREATE TABLE IF NOT EXISTS ShopProductPic (
   picId INT AUTO_INCREMENT PRIMARY KEY, productId INT, picUrl VARCHAR(500), addTime TIMESTAMP
 );
+
+CREATE TABLE IF NOT EXISTS MyListFlower (
+  myListId INT, fromUserId INT, addDate TIMESTAMP, toUserId INT, flowerTypeId INT, shopId INT,
+  paramType VARCHAR(100)
+);
+
+CREATE TABLE IF NOT EXISTS MyListFollowNote (
+  followNoteId INT AUTO_INCREMENT PRIMARY KEY, mainNoteId INT, fromUserId INT, noteBody VARCHAR(4000),
+  addDate TIMESTAMP, updateDate TIMESTAMP, userIP VARCHAR(50), toUserId INT, mainNoteTitle VARCHAR(200),
+  originalUserId INT DEFAULT 0, grandpaId INT DEFAULT 0, userType INT, replyCount INT DEFAULT 0,
+  verifyStatus INT, shopId INT, score INT, fromSiteKey VARCHAR(100)
+);

@@ -21,7 +21,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The JDBC helper of every implementation: commons-dbutils over the service's data source. Columns
@@ -142,6 +144,30 @@ public class Db {
 		} catch (SQLException e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/**
+	 * Runs the update with each (status, key) pair of the map and returns the keys that matched no
+	 * row.
+	 */
+	public <K> List<K> setEach(String sql, Map<K, Integer> statusByKey) {
+		List<K> unmatched = new ArrayList<>();
+		for (Map.Entry<K, Integer> entry : statusByKey.entrySet()) {
+			if (update(sql, entry.getValue(), entry.getKey()) == 0) {
+				unmatched.add(entry.getKey());
+			}
+		}
+		return unmatched;
+	}
+
+	/** Each id of the list that has rows in the table, with how many it has. */
+	public Map<Integer, Integer> countBy(String table, String idColumn, List<Integer> ids) {
+		Map<Integer, Integer> counts = new HashMap<>();
+		for (Object[] row : rows("SELECT " + idColumn + ", COUNT(*) FROM " + table + " WHERE " + idColumn + " IN ("
+				+ marks(ids.size()) + ") GROUP BY " + idColumn, ids.toArray())) {
+			counts.put((Integer) row[0], ((Number) row[1]).intValue());
+		}
+		return counts;
 	}
 
 	/** Inserts every property of the bean but its generated key, and returns the new key. */

@@ -7,7 +7,6 @@ import com.dianping.shopremote.remote.dto.MyListShopDTO;
 import com.dianping.shopremote.remote.enums.MyListOrderTypeEnum;
 import com.dianping.shopremote.remote.enums.MyListTypeEnum;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -203,14 +202,7 @@ public class MyListServiceImpl implements MyListService {
 
 	@Override
 	public List<String> myListFeedBack(Map<String, Integer> myListIdStatusMap) {
-		List<String> unmatched = new ArrayList<>();
-		for (Map.Entry<String, Integer> entry : myListIdStatusMap.entrySet()) {
-			if (db.update("UPDATE MyList SET status = ? WHERE myListId = ?", entry.getValue(),
-					Integer.valueOf(entry.getKey())) == 0) {
-				unmatched.add(entry.getKey());
-			}
-		}
-		return unmatched;
+		return db.setEach("UPDATE MyList SET status = ? WHERE myListId = ?", myListIdStatusMap);
 	}
 
 	/**

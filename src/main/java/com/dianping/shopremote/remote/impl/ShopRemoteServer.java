@@ -3,7 +3,10 @@ package com.dianping.shopremote.remote.impl;
 import com.caucho.hessian.server.HessianSkeleton;
 import com.dianping.shopremote.remote.BaseShopService;
 import com.dianping.shopremote.remote.DishTagService;
+import com.dianping.shopremote.remote.MyListFlowerService;
+import com.dianping.shopremote.remote.MyListFollowNoteService;
 import com.dianping.shopremote.remote.MyListService;
+import com.dianping.shopremote.remote.MyListUserService;
 import com.dianping.shopremote.remote.PageSEOConfigService;
 import com.dianping.shopremote.remote.ShopForBusinessService;
 import com.dianping.shopremote.remote.ShopForCRMService;
@@ -71,6 +74,11 @@ public class ShopRemoteServer {
 		serve(http, new ShopProductServiceImpl(db), ShopProductService.class);
 		MyListServiceImpl myLists = new MyListServiceImpl(db);
 		serve(http, myLists, MyListService.class);
+		MyListFlowerServiceImpl flowers = new MyListFlowerServiceImpl(db);
+		serve(http, flowers, MyListFlowerService.class);
+		MyListFollowNoteServiceImpl followNotes = new MyListFollowNoteServiceImpl(db);
+		serve(http, followNotes, MyListFollowNoteService.class);
+		serve(http, new MyListUserServiceImpl(db, myLists, flowers, followNotes), MyListUserService.class);
 
 		http.start();
 		return new ShopRemoteServer(http, pool);

@@ -228,15 +228,8 @@ public class ShopServiceImpl implements ShopService, ShopForBusinessService, Sho
 
 	@Override
 	public List<Integer> shopFeedback(Map<Integer, Integer> shopIdStatusMap) {
-		List<Integer> unmatched = new ArrayList<>();
-		for (Map.Entry<Integer, Integer> entry : shopIdStatusMap.entrySet()) {
-			if (db.update("UPDATE Shop SET status = ? WHERE shopId = ?", entry.getValue(), entry.getKey()) == 0) {
-				unmatched.add(entry.getKey());
-			} else {
-				removeShopCache(entry.getKey());
-			}
-		}
-		return unmatched;
+		shopCache.keySet().removeAll(shopIdStatusMap.keySet());
+		return db.setEach("UPDATE Shop SET status = ? WHERE shopId = ?", shopIdStatusMap);
 	}
 
 	@Override
