@@ -144,3 +144,13 @@ CREATE TABLE IF NOT EXISTS MyListFollowNote (
   originalUserId INT DEFAULT 0, grandpaId INT DEFAULT 0, userType INT, replyCount INT DEFAULT 0,
   verifyStatus INT, shopId INT, score INT, fromSiteKey VARCHAR(100)
 );
+
+CREATE TABLE IF NOT EXISTS ShopRankControl (
+  cityId INT, show BOOLEAN, showMiniRank BOOLEAN, maxRankDataNum INT, maxRankNum INT, rankType INT,
+  shopType INT, voteLimit INT
+);
+
+CREATE TABLE IF NOT EXISTS ShopSpecRankControl (
+  specId INT PRIMARY KEY, shopType INT, cityId INT, term VARCHAR(100), termType INT, orderId INT,
+  voteLimit INT, showMiniRank BOOLEAN, maxRankNum INT
+);

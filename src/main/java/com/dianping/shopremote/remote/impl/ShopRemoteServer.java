@@ -22,6 +22,7 @@ import com.dianping.shopremote.remote.ShopMobileService;
 import com.dianping.shopremote.remote.ShopModificationService;
 import com.dianping.shopremote.remote.ShopPageCacheService;
 import com.dianping.shopremote.remote.ShopProductService;
+import com.dianping.shopremote.remote.ShopRankingDataService;
 import com.dianping.shopremote.remote.ShopService;
 import com.dianping.shopremote.remote.ShopSpecTagService;
 import com.dianping.shopremote.remote.ShopTagService;
@@ -72,6 +73,7 @@ public class ShopRemoteServer {
 		serve(http, new ShopModificationServiceImpl(db), ShopModificationService.class);
 		serve(http, new PageSEOConfigServiceImpl(db), PageSEOConfigService.class);
 		serve(http, new ShopProductServiceImpl(db), ShopProductService.class);
+		serve(http, new ShopRankingDataServiceImpl(db), ShopRankingDataService.class);
 		MyListServiceImpl myLists = new MyListServiceImpl(db);
 		serve(http, myLists, MyListService.class);
 		MyListFlowerServiceImpl flowers = new MyListFlowerServiceImpl(db);
