@@ -206,8 +206,8 @@ public class ShopServiceImpl implements ShopService, ShopForBusinessService, Sho
 
 	@Override
 	public List<Integer> findShopIdsInSameGroup(int groupId) {
-		return db.column("SELECT shopId FROM Shop WHERE shopGroupId = ? AND shopId <> ? ORDER BY shopId", groupId,
-				groupId);
+		return db.column("SELECT shopId FROM Shop WHERE shopGroupId = ? AND shopGroupId > 0 AND shopId <> ?"
+				+ " ORDER BY shopId", groupId, groupId);
 	}
 
 	@Override
