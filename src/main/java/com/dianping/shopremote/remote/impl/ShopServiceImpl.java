@@ -1,6 +1,5 @@
 package com.dianping.shopremote.remote.impl;
 
-import com.dianping.core.type.PageModel;
 import com.dianping.search.bean.QueryInfo;
 import com.dianping.search.pack.ShopPack;
 import com.dianping.shopremote.remote.ShopForBusinessService;
@@ -33,7 +32,6 @@ import com.dianping.shopremote.remote.enums.SortModeEnum;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -180,10 +178,9 @@ public class ShopServiceImpl implements ShopService, ShopForBusinessService, Sho
 
 	@Override
 	public List<ShopLogDTO> findShopLogByShopId(int shopId, List<Integer> actionTypeIds) {
-		List<Object> params = new ArrayList<Object>(actionTypeIds);
-		params.add(0, shopId);
-		return db.list(ShopLogDTO.class, "SELECT * FROM ShopLog WHERE shopId = ? AND actionType IN ("
-				+ Db.marks(actionTypeIds.size()) + ") ORDER BY logTime DESC, _ROWID_ DESC", params.toArray());
+		Db.Where where = new Db.Where().and("shopId = ?", shopId).in("actionType IN", actionTypeIds);
+		return db.list(ShopLogDTO.class, "SELECT * FROM ShopLog" + where + " ORDER BY logTime DESC, _ROWID_ DESC",
+				where.params());
 	}
 
 	@Override
@@ -321,7 +318,7 @@ public class ShopServiceImpl implements ShopService, ShopForBusinessService, Sho
 	private ShopPack pack(ShopQuery query, ShopSortItemEnum sortItem, SortModeEnum sortMode, int offset, int pageSize) {
 		ShopPack pack = new ShopPack();
 		pack.setRecordCount(db.count("SELECT COUNT(*) FROM Shop" + query, query.params()));
-		List<Object> params = new ArrayList<>(Arrays.asList(query.params()));
+		List<Object> params = new ArrayList<>(query.params);
 		String order;
 		switch (sortItem == null ? ShopSortItemEnum.Default : sortItem) {
 		case ShopPower: order = "shopPower"; break;
