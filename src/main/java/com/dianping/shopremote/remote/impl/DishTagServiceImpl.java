@@ -124,8 +124,8 @@ public class DishTagServiceImpl implements DishTagService {
 
 	@Override
 	public List<String> findShopDishTagsByCookieUser(int shopId, String cookieUserName) {
-		return db.column("SELECT tagName FROM ShopDishTag WHERE shopId = ? AND cookieUserName = ? ORDER BY shopDishTagId",
-				shopId, cookieUserName);
+		return db.column("SELECT tagName FROM ShopDishTag WHERE shopId = ? AND cookieUserName = ? AND reviewId = 0"
+				+ " ORDER BY shopDishTagId", shopId, cookieUserName);
 	}
 
 	@Override

@@ -504,7 +504,7 @@ public class ShopServiceImpl implements ShopService, ShopForBusinessService, Sho
 
 	@Override
 	public int loadChannelShopCount(int cityId, int categroyId) {
-		return db.count("SELECT COUNT(*) FROM ShopChannel WHERE cityID = ? AND shopType = ?", cityId, categroyId);
+		return db.count("SELECT COUNT(DISTINCT shopID) FROM ShopChannel WHERE cityID = ? AND shopType = ?", cityId, categroyId);
 	}
 
 	@Override

@@ -41,7 +41,8 @@ public class ShopSpecTagServiceImpl implements ShopSpecTagService {
 
 	@Override
 	public void deleteShopSpecTagByUser(int shopId, int cityId, String tagName) {
-		db.update("DELETE FROM ShopSpecTag WHERE shopId = ? AND cityId = ? AND tagName = ?", shopId, cityId, tagName);
+		db.update("DELETE FROM ShopSpecTag WHERE shopId = ? AND cityId = ? AND userId > 0 AND tagName = ?",
+				shopId, cityId, tagName);
 	}
 
 	@Override

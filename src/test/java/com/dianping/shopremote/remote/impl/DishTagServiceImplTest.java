@@ -70,6 +70,7 @@ public class DishTagServiceImplTest extends RemoteTestBase {
 		shopDishTag(dishTags, 4, null, "spicy", 0);
 		shopDishTag(dishTags, 4, null, "crispy", 77);
 		shopDishTag(dishTags, 0, "guest", "sweet", 0);
+		shopDishTag(dishTags, 0, "guest", "sour", 7002);
 		assertEquals(Collections.singletonList("spicy"), dishTags.findShopDishTagsByUser(8, 4));
 		assertEquals(1, dishTags.findShopDishTags(8, 4).size());
 		assertEquals(2, dishTags.findShopAllDishTagsByUser(8, 4).size());

@@ -120,7 +120,8 @@ public class ShopSearchTest extends RemoteTestBase {
 				+ " VALUES (1, 'Licence', TRUE, 2, 3), (2, 'Other', FALSE, 2, 4)");
 		db.update("INSERT INTO ShopEvent VALUES ('spring', 3), ('spring', 4), ('autumn', 5)");
 		db.update("INSERT INTO AutoAuditShop VALUES (1, 10)");
-		db.update("INSERT INTO ShopChannel VALUES (1, 0, 0, 3, 10), (1, 0, 0, 4, 10), (1, 0, 0, 5, 20)");
+		db.update("INSERT INTO ShopChannel VALUES (1, 0, 1, 3, 10), (1, 0, 2, 3, 10), (1, 0, 3, 4, 10),"
+				+ " (1, 0, 4, 5, 20)");
 		ShopService shops = proxy(ShopService.class);
 		assertEquals(45, shops.loadShopStar(3).getShopPower());
 		assertNull(shops.loadShopStar(4));

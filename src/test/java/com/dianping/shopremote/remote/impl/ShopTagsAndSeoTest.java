@@ -63,7 +63,9 @@ public class ShopTagsAndSeoTest extends RemoteTestBase {
 		tags.deleteShopSpecTagByCookieUser(5, "other", "terrace");
 		assertEquals(Collections.singletonList("terrace"), tags.findShopSpecTagsByCookieUser(5, "guest"));
 		tags.deleteShopSpecTagByUser(5, 1, "view");
+		tags.deleteShopSpecTagByUser(5, 1, "terrace");
 		assertTrue(tags.findShopSpecTagsByUser(5, 1).isEmpty());
+		assertEquals(Collections.singletonList("terrace"), tags.findShopSpecTagsByCookieUser(5, "guest"));
 	}
 
 	@Test
