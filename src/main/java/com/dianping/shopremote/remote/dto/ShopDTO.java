@@ -466,10 +466,10 @@ public class ShopDTO implements Serializable {
      * @return the dishTags split by "|" into entries, each split by ","
      */
     public List<String[]> getDishTagList() {
-        // This throws NullPointerException when dishTags was never set or was set to null. split
-        // takes a regular expression, so the pipe must be escaped. A bare "|" is an empty
-        // alternation and would split between every character.
-        String[] dishList = dishTags.split("\\|");
+        // A null dishTags (never set, or set to null) gives an empty list. split takes a regular
+        // expression, so the pipe must be escaped. A bare "|" is an empty alternation and would
+        // split between every character.
+        String[] dishList = dishTags == null ? new String[0] : dishTags.split("\\|");
         // A new list is built on every call. Changes to it or to its arrays are not written back
         // to dishTags.
         List<String[]> returnList = new ArrayList<String[]>();
@@ -486,9 +486,9 @@ public class ShopDTO implements Serializable {
      * @return the shopTags split by "|" into entries, each split by ","
      */
     public List<String[]> getShopTagList() {
-        // This has the same rules as getDishTagList. A null shopTags throws NullPointerException,
-        // the pipe is escaped because split takes a regex, and trailing empty pieces are dropped.
-        String[] shopList = shopTags.split("\\|");
+        // This has the same rules as getDishTagList. A null shopTags gives an empty list, the pipe
+        // is escaped because split takes a regex, and trailing empty pieces are dropped.
+        String[] shopList = shopTags == null ? new String[0] : shopTags.split("\\|");
         List<String[]> returnList = new ArrayList<String[]>();
         for (int i = 0; i < shopList.length; i++) {
             // For example, "x,1|y,2" yields {"x","1"} and {"y","2"}. Entries are not trimmed, so

@@ -54,11 +54,10 @@ public enum ShopRankingTypeEnum {
 
 	/**
 	 * Returns the lowercase key from em, not the constant name, so code that needs the identifier
-	 * must call name(). A new constant needs an em entry; without one, this throws
-	 * NullPointerException.
+	 * must call name(). A constant without an em entry (TxReading, UnKnown) returns its name().
 	 */
 	@Override
 	public String toString() {
-		return em.get(this).toString();
+		return em.containsKey(this) ? em.get(this) : name();
 	}
 }

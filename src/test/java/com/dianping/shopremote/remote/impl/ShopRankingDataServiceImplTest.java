@@ -23,7 +23,7 @@ public class ShopRankingDataServiceImplTest extends RemoteTestBase {
 				+ " VALUES (1, 1, 10, 5, 50, 10, 9, '湘菜,3'), (2, 1, 10, 5, 40, 30, 15, '川菜,2|湘菜,1'),"
 				+ " (3, 1, 10, 6, 30, 20, 1, '川菜,4'), (4, 1, 20, 5, 45, 90, 0, NULL), (5, 2, 10, 5, 50, 1, 0, NULL)");
 		db.update("INSERT INTO ShopRankControl (cityId, show, maxRankNum, rankType, shopType) VALUES"
-				+ " (1, TRUE, 2, 3, 10), (1, FALSE, 5, 1, 10), (1, TRUE, 5, 4, 10), (1, TRUE, 5, 7, 10)");
+				+ " (1, TRUE, 2, 3, 10), (1, FALSE, 5, 1, 10), (1, TRUE, 5, 4, 10), (1, TRUE, 5, 7, 10), (1, TRUE, 5, 9, 10)");
 		db.update("INSERT INTO ShopSpecRankControl (specId, shopType, cityId, term, orderId) VALUES"
 				+ " (8, 10, 1, '川菜', 2), (9, 10, 1, '湘菜', 1)");
 	}
@@ -39,7 +39,7 @@ public class ShopRankingDataServiceImplTest extends RemoteTestBase {
 	@Test
 	public void controlsOfTheCityAndShopType() throws Exception {
 		ShopRankingDataService rankings = proxy(ShopRankingDataService.class);
-		assertEquals(4, rankings.getShopRankingDataControls(1, 10).size());
+		assertEquals(5, rankings.getShopRankingDataControls(1, 10).size());
 		assertTrue(rankings.getShopRankingDataControls(1, 20).isEmpty());
 		assertEquals(9, rankings.getShopSpecRankingDataControls(1, 10).get(0).getSpecId());
 		assertEquals("川菜", rankings.getShopSpecRankingDataControl(8).getTerm());
@@ -63,7 +63,7 @@ public class ShopRankingDataServiceImplTest extends RemoteTestBase {
 	@Test
 	public void indexMapsShownRankTypesToTitles() throws Exception {
 		Map<String, String> index = proxy(ShopRankingDataService.class).getShopRankingControlsForIndex(1, ShopTypeEnum.Food);
-		assertEquals(Arrays.asList("best", "taste", "trend"), new ArrayList<>(index.keySet()));
+		assertEquals(Arrays.asList("best", "taste", "trend", "TxReading"), new ArrayList<>(index.keySet()));
 		assertEquals("最佳餐厅", index.get("best"));
 		assertEquals("飙升榜", index.get("trend"));
 	}

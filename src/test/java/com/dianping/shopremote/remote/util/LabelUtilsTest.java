@@ -77,5 +77,7 @@ public class LabelUtilsTest {
 		assertEquals(2, tags.size());
 		assertArrayEquals(new String[] {"约会", "1"}, tags.get(1));
 		assertArrayEquals(new String[] {"红烧肉", "5"}, shop.getDishTagList().get(0));
+		assertTrue(new ShopDTO().getShopTagList().isEmpty());
+		assertTrue(new ShopDTO().getDishTagList().isEmpty());
 	}
 }
