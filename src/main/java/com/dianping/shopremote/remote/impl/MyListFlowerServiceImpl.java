@@ -3,6 +3,7 @@ package com.dianping.shopremote.remote.impl;
 import com.dianping.core.type.PageModel;
 import com.dianping.shopremote.remote.MyListFlowerService;
 import com.dianping.shopremote.remote.dto.MyListFlowerDTO;
+import com.dianping.shopremote.remote.enums.MyListOrderTypeEnum;
 
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -65,10 +66,11 @@ public class MyListFlowerServiceImpl implements MyListFlowerService {
 		return flowers(new Db.Where().and("f.fromUserId = ?", userId), pageIndex, pageSize, type, sortType);
 	}
 
-	/** The flowers of the type when it is set; sortType 2 puts lists with the most flowers first, else newest first. */
+	/** The flowers of the type when it is set; sortType FlowerCount (2) puts lists with the most flowers first, else newest first. */
 	private PageModel flowers(Db.Where where, int pageIndex, int pageSize, Integer type, Integer sortType) {
 		where.and(type != null, "f.flowerTypeId = ?", type);
-		String order = sortType != null && sortType == 2 ? "l.flowerTotal DESC, f.addDate DESC" : "f.addDate DESC";
+		String order = sortType != null && sortType == MyListOrderTypeEnum.FlowerCount.value
+				? "l.flowerTotal DESC, f.addDate DESC" : "f.addDate DESC";
 		return db.page(MyListFlowerDTO.class, FLOWERS + where + " ORDER BY " + order, pageIndex, pageSize,
 				where.params());
 	}
